@@ -1,10 +1,14 @@
 package tv.melsatra.simple_creative_menu.mixins;
 
+import java.util.List;
+import java.util.Locale;
+
 import com.llamalad7.mixinextras.injector.ModifyExpressionValue;
 
 import net.minecraft.client.gui.components.EditBox;
 import net.minecraft.client.gui.screens.inventory.CreativeModeInventoryScreen;
 import net.minecraft.world.item.CreativeModeTab;
+import net.minecraft.world.item.ItemStack;
 
 import org.spongepowered.asm.mixin.Mixin;
 import org.spongepowered.asm.mixin.Shadow;
@@ -12,6 +16,8 @@ import org.spongepowered.asm.mixin.injection.At;
 import org.spongepowered.asm.mixin.injection.Inject;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
+
+import tv.melsatra.simple_creative_menu.SimpleCreativeMenu;
 
 @Mixin(CreativeModeInventoryScreen.class)
 public abstract class CreativeInventoryFocusMixin {
@@ -53,6 +59,13 @@ public abstract class CreativeInventoryFocusMixin {
     protected boolean simpleCreativeMenu$slotClicked(boolean original) {
         // Every isCreativeSlot check within slotClicked sees false, whatever slot was clicked.
         return false;
+    }
+
+    @ModifyExpressionValue(method = "refreshSearchResults", at = @At(value = "INVOKE", target = "Lnet/minecraft/client/searchtree/SearchTree;search(Ljava/lang/String;)Ljava/util/List;"))
+    protected List<ItemStack> simpleCreativeMenu$searchByMod(List<ItemStack> original) {
+        // A leading @ searches by mod name, as # does by tag.
+        final String value = this.searchBox.getValue();
+        return value.startsWith("@") ? SimpleCreativeMenu.creativeByModSearch.join().search(value.substring(1).toLowerCase(Locale.ROOT)) : original;
     }
 
     @Inject(method="init", at = @At("Tail"))
