@@ -29,11 +29,11 @@ public abstract class CreativeInventoryFocusMixin {
      */
     @Inject(method="mouseClicked", at=@At("HEAD"))
     public void $simpleCreativeMenu$mouseClicked(double mouseX, double mouseY, int button, CallbackInfoReturnable<Boolean> ci) {
-        // Both bounds are inclusive, so edge pixels count as inside.
+        // Upper bounds are exclusive, as widgets test the mouse: the box ends before x + width.
         final boolean isInsideBox = mouseX >= this.searchBox.getX()
-                && mouseX <= this.searchBox.getX() + this.searchBox.getWidth()
+                && mouseX < this.searchBox.getX() + this.searchBox.getWidth()
                 && mouseY >= this.searchBox.getY()
-                && mouseY <= this.searchBox.getY() + this.searchBox.getHeight();
+                && mouseY < this.searchBox.getY() + this.searchBox.getHeight();
         // Left click focuses only inside the box; right click inside clears it.
         switch (button){
             case 0 -> this.searchBox.setFocused(isInsideBox);
