@@ -28,7 +28,7 @@ public abstract class CreativeInventoryFocusMixin {
      * Runs before the screen's own click handling and does not cancel it.
      */
     @Inject(method="mouseClicked", at=@At("HEAD"))
-    public void $simpleCreativeMenu$mouseClicked(double mouseX, double mouseY, int button, CallbackInfoReturnable<Boolean> ci) {
+    public void simpleCreativeMenu$mouseClicked(double mouseX, double mouseY, int button, CallbackInfoReturnable<Boolean> ci) {
         // Upper bounds are exclusive, as widgets test the mouse: the box ends before x + width.
         final boolean isInsideBox = mouseX >= this.searchBox.getX()
                 && mouseX < this.searchBox.getX() + this.searchBox.getWidth()

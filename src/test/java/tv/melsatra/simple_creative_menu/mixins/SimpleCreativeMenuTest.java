@@ -32,7 +32,7 @@ public class SimpleCreativeMenuTest {
     }
 
     private boolean click(double x, double y, int button) {
-        screen.$simpleCreativeMenu$mouseClicked(x, y, button, null);
+        screen.simpleCreativeMenu$mouseClicked(x, y, button, null);
         return screen.searchBox.isFocused();
     }
 
