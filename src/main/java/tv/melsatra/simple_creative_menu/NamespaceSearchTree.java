@@ -16,10 +16,10 @@ import org.jetbrains.annotations.NotNull;
  */
 public class NamespaceSearchTree<T> implements SearchTree<T> {
 
-    protected final IdentifierSearchTree<T> resourceLocationSearchTree;
+    protected final IdentifierSearchTree<T> identifierSearchTree;
 
     public NamespaceSearchTree(Function<T, Stream<Identifier>> idGetter, List<T> contents) {
-        this.resourceLocationSearchTree = IdentifierSearchTree.create(contents, idGetter);
+        this.identifierSearchTree = IdentifierSearchTree.create(contents, idGetter);
     }
 
     @Override
@@ -27,6 +27,6 @@ public class NamespaceSearchTree<T> implements SearchTree<T> {
     public List<T> search(String query) {
         // Trimming keeps surrounding spaces in the typed query from causing a namespace match to
         // fail.
-        return this.resourceLocationSearchTree.searchNamespace(query.trim());
+        return this.identifierSearchTree.searchNamespace(query.trim());
     }
 }
