@@ -27,15 +27,15 @@ public abstract class CreativeSearchesMixin {
      * same item list as the vanilla trees.
      */
     @Inject(method = "updateCreativeTooltips(Lnet/minecraft/core/HolderLookup$Provider;Ljava/util/List;Lnet/minecraft/client/multiplayer/SessionSearchTrees$Key;)V", at = @At("HEAD"))
-    public void simpleCreativeMenu$updateCreativeTooltips(HolderLookup.Provider pRegistries, List<ItemStack> pRefresh, SessionSearchTrees.Key pKey, CallbackInfo ci) {
+    public void simpleCreativeMenu$updateCreativeTooltips(HolderLookup.Provider pRegistries, List<ItemStack> pItems, SessionSearchTrees.Key pKey, CallbackInfo ci) {
         simpleCreativeMenu$register(SimpleCreativeMenu.MOD_NAMES, () -> {
-            CompletableFuture<?> completablefuture = SimpleCreativeMenu.creativeByModSearch;
+            CompletableFuture<?> oldBuild = SimpleCreativeMenu.creativeByModSearch;
             // Stacks whose item has no registry key produce an empty stream, so they never match.
             // The build runs on the background executor.
-            SimpleCreativeMenu.creativeByModSearch = CompletableFuture.supplyAsync(() -> new NamespaceSearchTree<>(itemStack -> itemStack.typeHolder().unwrapKey().map(ResourceKey::identifier).stream(), pRefresh), Util.backgroundExecutor());
+            SimpleCreativeMenu.creativeByModSearch = CompletableFuture.supplyAsync(() -> new NamespaceSearchTree<>(itemStack -> itemStack.typeHolder().unwrapKey().map(ResourceKey::identifier).stream(), pItems), Util.backgroundExecutor());
             // The field already points at the new build before the old one is cancelled, so
             // readers only ever see the newest tree.
-            completablefuture.cancel(true);
+            oldBuild.cancel(true);
         });
     }
 }
