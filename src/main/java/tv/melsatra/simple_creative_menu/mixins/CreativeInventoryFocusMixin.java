@@ -48,7 +48,7 @@ public abstract class CreativeInventoryFocusMixin {
         }
     }
 
-    @Inject(method="selectTab", at = @At("Tail"))
+    @Inject(method="selectTab", at = @At("TAIL"))
     private void simpleCreativeMenu$selectTab(CreativeModeTab tab, CallbackInfo ci) {
         // Allow focus loss first so the following unfocus takes effect.
         this.searchBox.setCanLoseFocus(true);
@@ -68,7 +68,7 @@ public abstract class CreativeInventoryFocusMixin {
         return value.startsWith("@") ? SimpleCreativeMenu.creativeByModSearch.join().search(value.substring(1).toLowerCase(Locale.ROOT)) : original;
     }
 
-    @Inject(method="init", at = @At("Tail"))
+    @Inject(method="init", at = @At("TAIL"))
     protected void simpleCreativeMenu$init(CallbackInfo ci) {
     }
 
